@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TrackedDataHandlerRegistry (class_2943): the boolean and integer handlers.
+package net.minecraft;
+
+public final class class_2943 {
+	public static final class_2941<Boolean> field_13323 = new class_2941<>(Boolean.class);
+	public static final class_2941<Integer> field_13327 = new class_2941<>(Integer.class);
+
+	private class_2943() {
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's EntityRendererFactory (class_5617): makes a renderer from a context.
+package net.minecraft;
+
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+
+@FunctionalInterface
+public interface class_5617<T extends class_1297> {
+	class_897<T> create(class_5618 context);
+
+	// Stand-in for EntityRendererFactory.Context (class_5617.class_5618): bakes registered model layers.
+	class class_5618 {
+		public class_630 method_32167(class_5601 layer) {
+			EntityModelLayerRegistry.TexturedModelDataProvider provider = EntityModelLayerRegistry.PROVIDERS.get(layer);
+			if (provider == null) {
+				throw new IllegalArgumentException("No model for layer " + layer);
+			}
+			return provider.createModelData().createModel();
+		}
+	}
+}
