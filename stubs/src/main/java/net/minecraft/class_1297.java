@@ -216,6 +216,11 @@ public abstract class class_1297 {
 		return true;
 	}
 
+	/** Forgets the vehicle without telling it, as unloading the world does. */
+	public void unsetVehicle() {
+		vehicle = null;
+	}
+
 	public void method_5848() {
 		class_1297 old = vehicle;
 		if (old != null) {
