@@ -12,6 +12,8 @@ import java.util.List;
 
 public class class_1144 {
 	public final List<class_2960> playing = new ArrayList<>();
+	/** Every start, so that a restart shows. */
+	public final List<class_2960> started = new ArrayList<>();
 
 	public void method_4873(class_1113 sound) {
 		class_2960 id = sound.getId();
@@ -20,10 +22,11 @@ public class class_1144 {
 			return;
 		}
 		playing.add(id);
+		started.add(id);
 	}
 
 	public void method_4875(class_2960 id, class_3419 category) {
-		playing.remove(id);
+		playing.removeIf(id::equals);
 	}
 
 	public static boolean hasEntry(class_2960 id) {
