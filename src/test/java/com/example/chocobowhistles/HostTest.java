@@ -1,5 +1,6 @@
 package com.example.chocobowhistles;
 
+import com.example.chocobowhistles.entity.AlphaChocoboEntity;
 import com.example.chocobowhistles.entity.ChocoboEntity;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +41,13 @@ abstract class HostTest {
 				return;
 			}
 		}
+	}
+
+	/** Spawns an alpha with its spawn egg, two blocks ahead, and lets it tick once. */
+	AlphaChocoboEntity spawnAlpha() {
+		hold("chocobowhistles:alpha_chocobo_spawn_egg", 1);
+		run("use", "tick");
+		return entities(AlphaChocoboEntity.class).get(0);
 	}
 
 	/** Summons a chocobo of that colour with a whistle, as a player does, lets it settle on the ground a tick, and returns it. */
