@@ -35,11 +35,13 @@ class FlightTest extends HostTest {
 	}
 
 	@Test
-	void flightInputFromAPlayerNotRidingChangesNothing() {
+	void flightInputFromAPassengerWhoIsNotTheControllingRiderChangesNothing() {
 		ChocoboEntity chocobo = summon("yellow");
+		class_3222 passenger = new class_3222(game.world);
+		passenger.method_5873(chocobo, true);
 		class_2540 buf = PacketByteBufs.create();
 		new ChocoboFlightInputPayload(true, false).write(buf);
-		ServerPlayNetworking.RECEIVERS.get(ChocoboFlightInputPayload.ID).receive(game.server, new class_3222(game.world), null, buf, null);
+		ServerPlayNetworking.RECEIVERS.get(ChocoboFlightInputPayload.ID).receive(game.server, passenger, null, buf, null);
 		run("tick 2");
 		assertFalse(chocobo.isAirborne());
 	}
