@@ -22,9 +22,4 @@ public class class_1542 extends class_1297 {
 		String[] id = nbt.method_10558("Item").split(":", 2);
 		stack = new class_1799(class_7923.field_41178.get(new class_2960(id[0], id[1])), nbt.method_10550("Count"));
 	}
-
-	@Override
-	public String toString() {
-		return stack.toString();
-	}
 }
