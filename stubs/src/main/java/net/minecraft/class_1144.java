@@ -2,13 +2,11 @@
 package net.minecraft;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraft.client.main.Main;
 
 public class class_1144 {
 	public final List<class_2960> playing = new ArrayList<>();
@@ -30,10 +28,7 @@ public class class_1144 {
 	}
 
 	public static boolean hasEntry(class_2960 id) {
-		try (InputStream in = class_1144.class.getResourceAsStream("/assets/" + id.namespace() + "/sounds.json")) {
-			return in != null && JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().has(id.path());
-		} catch (java.io.IOException e) {
-			return false;
-		}
+		JsonObject sounds = Main.readJson("/assets/" + id.namespace() + "/sounds.json");
+		return sounds != null && sounds.has(id.path());
 	}
 }

@@ -118,7 +118,7 @@ public class Main {
 		return created;
 	}
 
-	private static JsonObject readJson(String resource) {
+	public static JsonObject readJson(String resource) {
 		try (InputStream in = Main.class.getResourceAsStream(resource)) {
 			return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 		} catch (IOException e) {
