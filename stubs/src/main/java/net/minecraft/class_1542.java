@@ -19,7 +19,6 @@ public class class_1542 extends class_1297 {
 
 	@Override
 	public void method_5749(class_2487 nbt) {
-		String[] id = nbt.method_10558("Item").split(":", 2);
-		stack = new class_1799(class_7923.field_41178.get(new class_2960(id[0], id[1])), nbt.method_10550("Count"));
+		stack = new class_1799(class_7923.field_41178.get(class_2960.parse(nbt.method_10558("Item"))), nbt.method_10550("Count"));
 	}
 }

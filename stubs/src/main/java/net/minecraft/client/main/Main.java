@@ -153,8 +153,7 @@ public class Main {
 			case "" -> {
 			}
 			case "give" -> {
-				String[] id = w[1].split(":", 2);
-				class_1792 item = class_7923.field_41178.get(new class_2960(id[0], id[1]));
+				class_1792 item = class_7923.field_41178.get(class_2960.parse(w[1]));
 				if (item == null) {
 					out.println("unknown item " + w[1]);
 					return;
@@ -321,8 +320,7 @@ public class Main {
 			player.unsetVehicle();
 		}
 		for (class_2487 nbt : saved) {
-			String[] id = nbt.method_10558("id").split(":", 2);
-			class_1297 entity = class_7923.field_41177.get(new class_2960(id[0], id[1])).method_5883(world);
+			class_1297 entity = class_7923.field_41177.get(class_2960.parse(nbt.method_10558("id"))).method_5883(world);
 			entity.readNbt(nbt);
 			world.method_8649(entity);
 			if (vehicle != null && entity.uuid.equals(vehicle.uuid)) {
