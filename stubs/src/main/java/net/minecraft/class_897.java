@@ -10,6 +10,11 @@ public abstract class class_897<T extends class_1297> {
 
 	public abstract class_2960 method_3931(T entity);
 
+	/** Whether a name label is drawn; entities here carry no names. */
+	protected boolean method_3921(T entity) {
+		return false;
+	}
+
 	/** What one frame of the entity draws, as text. */
 	public String render(T entity) {
 		return "texture " + method_3931(entity);

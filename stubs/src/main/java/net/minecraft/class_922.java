@@ -14,6 +14,11 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 	protected void method_4042(T entity, class_4587 matrices, float amount) {
 	}
 
+	/** Whether a name label is drawn; living entities here carry no names. */
+	protected boolean method_4055(T entity) {
+		return false;
+	}
+
 	@Override
 	public String render(T entity) {
 		class_4587 matrices = new class_4587();

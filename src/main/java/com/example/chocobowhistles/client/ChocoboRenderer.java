@@ -3,9 +3,6 @@ package com.example.chocobowhistles.client;
 import com.example.chocobowhistles.ChocoboWhistlesMod;
 import com.example.chocobowhistles.entity.ChocoboEntity;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_5617;
@@ -40,14 +37,15 @@ public class ChocoboRenderer extends class_927<ChocoboEntity, ChocoboModel<Choco
 	}
 
 	/**
-	 * Both overloads just cast to the mob type and call the superclass check. A non-mob entity
-	 * here would throw ClassCastException.
+	 * Both label checks defer to the mob renderer's check.
 	 */
-	protected boolean method_4055(class_1309 entity) {
-		return super.method_4071((class_1308) entity);
+	@Override
+	protected boolean method_4055(ChocoboEntity entity) {
+		return super.method_4071(entity);
 	}
 
-	protected boolean method_3921(class_1297 entity) {
-		return super.method_4071((class_1308) entity);
+	@Override
+	protected boolean method_3921(ChocoboEntity entity) {
+		return super.method_4071(entity);
 	}
 }

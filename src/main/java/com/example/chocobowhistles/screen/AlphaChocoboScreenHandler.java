@@ -111,8 +111,9 @@ public class AlphaChocoboScreenHandler extends class_1703 {
                     "message.chocobowhistles.alpha.accepted", "message.chocobowhistles.alpha.not_enough.debris");
             return;
         }
-        // Clicks on the other menu slots are swallowed so they never reach default slot handling.
-        if (slotIndex < MENU_SIZE) {
+        // Clicks on the other menu slots are swallowed so they never reach default slot handling;
+        // a click outside the window (a negative index) still does, to throw the held stack.
+        if (slotIndex >= 0 && slotIndex < MENU_SIZE) {
             return;
         }
         super.method_7593(slotIndex, button, actionType, player);
