@@ -179,8 +179,8 @@ public class ChocoboEntity extends class_1314 {
     this.setAirborne(false);
     this.field_6011.method_12778(DISMISS_TICKS, 20);
     // Pushes backward at 0.22 blocks per tick opposite to where it faces, with a slight lift.
-    class_243 forward = class_243.method_1030(0.0F, this.method_36454()).method_1021(-0.22D);
-    this.method_18800(forward.field_1352, 0.02D, forward.field_1350);
+    class_243 push = class_243.method_1030(0.0F, this.method_36454()).method_1021(-0.22D);
+    this.method_18800(push.field_1352, 0.02D, push.field_1350);
     this.field_6007 = true;
   }
 
