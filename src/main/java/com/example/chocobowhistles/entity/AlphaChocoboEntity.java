@@ -110,7 +110,7 @@ public class AlphaChocoboEntity extends ChocoboEntity {
     setVariant(WhistleItem.ChocoboVariant.YELLOW);
     method_5875(false);
     this.field_6017 = 0.0F;
-    setAirborneStateForSubclass(false);
+    setAirborne(false);
 
     // Position and facing are decided on the server only; clients receive them through tracking.
     if (this.method_37908().field_9236) {

@@ -148,10 +148,6 @@ public class ChocoboEntity extends class_1314 {
     }
   }
 
-  protected void setAirborneStateForSubclass(boolean airborne) {
-    this.setAirborne(airborne);
-  }
-
   protected boolean shouldAutoDismissWithoutPassenger() {
     return true;
   }
